@@ -1,0 +1,7 @@
+package pt.rentalor.abcempt;
+
+/**
+ * Empty class; the sounds used by Slides come from R.raw.
+ */
+public class sons{
+}
