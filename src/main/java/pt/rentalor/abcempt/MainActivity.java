@@ -89,7 +89,7 @@ public class MainActivity extends Activity {
 	public void onClickModoJogoAnimais(View view){
 		int tipojogo=1;
 		Intent i = new Intent(getApplicationContext(), Animais1.class);
-		i.putExtra("modo jogo", tipojogo);
+		i.putExtra("modojogo", tipojogo);
 		startActivity(i);
 	}
 	public void onClickModoAprenderAnimais(View view){
@@ -101,7 +101,7 @@ public class MainActivity extends Activity {
 	public void onClickModoJogoSons(View view){
 		int tipojogo=1;
 		Intent i = new Intent(getApplicationContext(), Animais2.class);
-		i.putExtra("modo jogo", tipojogo);
+		i.putExtra("modojogo", tipojogo);
 		startActivity(i);
 	}
 		
@@ -150,7 +150,7 @@ public class MainActivity extends Activity {
 	public void onClickModoJogoLetrasInf(View view){
 		int tipojogo=1;
 		Intent i = new Intent(getApplicationContext(), Letras.class);
-		i.putExtra("modo jogo", tipojogo);
+		i.putExtra("modojogo", tipojogo);
 		startActivity(i);
 	}
 	public void onClickModoAprenderLetras(View view){
@@ -188,7 +188,7 @@ public class MainActivity extends Activity {
 	public void onClickModoJogoNumeros(View view){
 		int tipojogo=1;
 		Intent i = new Intent(getApplicationContext(), NumerosActivity.class);
-		i.putExtra("modo jogo", tipojogo);
+		i.putExtra("modojogo", tipojogo);
 		startActivity(i);
 }
 	

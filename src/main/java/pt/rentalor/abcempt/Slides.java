@@ -28,7 +28,7 @@ public class Slides extends Activity {
 	 * Indices 0-25 are letters, 26-35 numbers and 36-53 animals; sSons and SonsAnim must keep this
 	 * order and length.
 	 */
-	private String[] sImg = { "a", "b", "c", "d", "e", "f", "g", "h", "i", "j",
+	static String[] sImg = { "a", "b", "c", "d", "e", "f", "g", "h", "i", "j",
 			"k", "l", "m", "n", "o", "p", "q", "r", "s", "t", "u", "v", "w",
 			"x", "y", "z", "um", "dois", "tres", "quatro", "cinco", "seis",
 			"sete", "oito", "nove", "dez", "cao", "burro", "elefante",
@@ -39,7 +39,7 @@ public class Slides extends Activity {
 	/**
 	 * Animal entries here use the plural resource names.
 	 */
-	private Integer[] sSons = { R.raw.a, R.raw.b, R.raw.c, R.raw.d, R.raw.e,
+	static Integer[] sSons = { R.raw.a, R.raw.b, R.raw.c, R.raw.d, R.raw.e,
 			R.raw.f, R.raw.g, R.raw.h, R.raw.i, R.raw.j, R.raw.k, R.raw.l,
 			R.raw.m, R.raw.n, R.raw.o, R.raw.p, R.raw.q, R.raw.r, R.raw.s,
 			R.raw.t, R.raw.u, R.raw.v, R.raw.w, R.raw.x, R.raw.y, R.raw.z,
