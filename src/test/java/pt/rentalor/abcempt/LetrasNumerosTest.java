@@ -8,6 +8,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class LetrasNumerosTest extends Tela {
 
@@ -54,7 +56,7 @@ public class LetrasNumerosTest extends Tela {
 	@Test
 	public void numerosBrincar() throws Exception {
 		NumerosActivity a = abrir(R.id.imageButton3, R.id.Button1numeros);
-		jogar(a, 500, R.raw.ondeesta, 2300, SONS_NUMEROS, java.util.Arrays.copyOf(BOTOES_LETRAS, 10), NUMEROS,
+		jogar(a, 500, R.raw.ondeesta, 2300, SONS_NUMEROS, Arrays.copyOf(BOTOES_LETRAS, 10), NUMEROS,
 				R.id.imageView1, R.id.LinearRefresh);
 	}
 }
