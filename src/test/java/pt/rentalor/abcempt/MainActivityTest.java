@@ -55,6 +55,9 @@ public class MainActivityTest extends Tela {
 		MainActivity m = inicio();
 		paineis(m, true, false, false);
 		int escolhido = 0xAA707070;
+		// The layout starts in the state the code marks: the animals tab chosen, the others clear.
+		assertEquals(escolhido, cor(m, R.id.imageButton1));
+		assertEquals(0, cor(m, R.id.imageButton2) | cor(m, R.id.imageButton3));
 		m.findViewById(R.id.imageButton2).performClick();
 		paineis(m, false, true, false);
 		assertEquals(escolhido, cor(m, R.id.imageButton2));

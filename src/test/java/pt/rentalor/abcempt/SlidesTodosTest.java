@@ -36,6 +36,7 @@ public class SlidesTodosTest extends Tela {
 	public void slides() throws Exception {
 		Slides s = abrir("Slides");
 		ImageView img = s.findViewById(R.id.imgV);
+		assertEquals(desenho("vacag"), desenhoDe(img)); // the starting slide, pos 40
 		s.findViewById(R.id.btnABC).performClick();
 		mostra(img, "a", R.raw.a);
 		s.findViewById(R.id.btnEsq).performClick();
@@ -82,6 +83,7 @@ public class SlidesTodosTest extends Tela {
 			for (int b : botoes) {
 				ImageView v = t.findViewById(b);
 				assertNotEquals(0, desenhoDe(v));
+				assertEquals(t.findViewById(botoes[0]).getWidth(), v.getWidth()); // none squeezed off the screen
 				if (desenhoDe(v) == tab)
 					certo = v;
 				else

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import android.widget.ImageView;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -24,6 +26,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /** Test helper: starts the app from its launcher, follows its launchers and hears its sounds. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // lays screens out with the real sizes of pictures and buttons
 public abstract class Tela {
 
 	final List<MediaPlayer> tocados = new ArrayList<>();
@@ -61,7 +64,19 @@ public abstract class Tela {
 		botao.performClick();
 		Intent i = shadowOf(main).getNextStartedActivity();
 		Class<T> tela = (Class<T>) Class.forName(i.getComponent().getClassName());
-		return Robolectric.buildActivity(tela, i).setup().get();
+		T a = Robolectric.buildActivity(tela, i).setup().get();
+		passa(0);
+		inteiros(a.findViewById(android.R.id.content));
+		return a;
+	}
+
+	/** Every button that shows lies whole on the screen. */
+	static void inteiros(View v) {
+		Rect r = new Rect();
+		if (v.isShown() && v.isClickable())
+			assertTrue(v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight());
+		for (int n = 0; v instanceof ViewGroup && n < ((ViewGroup) v).getChildCount(); n++)
+			inteiros(((ViewGroup) v).getChildAt(n));
 	}
 
 	static void passa(long ms) {
@@ -101,7 +116,7 @@ public abstract class Tela {
 		return a.findViewById(id).getVisibility() == View.VISIBLE;
 	}
 
-	/** Learn mode: a tap shows the item's picture over the grid and plays its sound; 3 s later the grid is back. */
+	/** Learn mode: a tap shows the item's picture in the grid's place and plays its sound; 3 s later the grid is back. */
 	void aprender(Activity a, int botao, int som, String nome, int imagem, int tabela) {
 		a.findViewById(botao).performClick();
 		a.findViewById(botao).performClick(); // ignored: a sound is playing
@@ -109,6 +124,7 @@ public abstract class Tela {
 		passa(0);
 		assertEquals(desenho(nome + "g"), desenhoDe((ImageView) a.findViewById(imagem)));
 		assertTrue(visivel(a, imagem));
+		assertTrue(a.findViewById(imagem).getHeight() > 0); // drawn in the grid's place
 		assertFalse(visivel(a, tabela));
 		passa(3000);
 		assertTrue(visivel(a, tabela));
