@@ -53,7 +53,7 @@ public class ActivityTodos extends Activity {
 			// Buttons show the first five entries after the shuffle, so pegs.get(rand) is the
 			// image on button rand.
 			Collections.shuffle(pegs);
-			rand = random.nextInt(4);  
+			rand = random.nextInt(5);  
 			porImgs();
 			
 			playSound(R.raw.ondeesta);
@@ -187,10 +187,12 @@ public class ActivityTodos extends Activity {
 	
 	public void playSound(int SoUnD) {
 
-		if (mp1 != null)
+		if (mp1 != null) {
 			if (mp1.isPlaying()) {
 				mp1.stop();
 			}
+			mp1.release();
+		}
 		mp1 = MediaPlayer.create(this, SoUnD);
 		if (mp1 != null) {
 			mp1.start();
@@ -228,6 +230,8 @@ public class ActivityTodos extends Activity {
 			mp1.release();
 			mp1 = null;
 		}
+		// What is still posted would run on the closed screen.
+		handler.removeCallbacksAndMessages(null);
 		finish();
 		super.onPause();
 	}

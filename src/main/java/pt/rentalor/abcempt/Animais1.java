@@ -53,6 +53,8 @@ public class Animais1 extends Activity {
 
 	private Runnable novapergunta = new Runnable() {
 		public void run() {
+			// Drops any other start of a question still pending, so one question is asked at a time.
+			handler.removeCallbacks(this);
 			// max - min is 18, so the index runs from 0 to 17, one per entry in listaperguntas.
 			// Each click handler's botaoclicado must equal its animal's position there.
 			numeropergunta = rand.nextInt((max - min));
@@ -178,6 +180,8 @@ public class Animais1 extends Activity {
 			mp1.release();
 			mp1 = null;
 		}
+		// What is still posted would run on the closed screen.
+		handler.removeCallbacksAndMessages(null);
 		finish();
 		super.onPause();
 	}
@@ -195,7 +199,9 @@ public class Animais1 extends Activity {
 			}
 		}
 		// MediaPlayer.create returns null when the resource cannot be loaded, as when a name
-		// lookup gave 0; the busy flag is then cleared at once so clicks are not blocked.
+		// lookup gave 0; the busy flag is then cleared at once so clicks are not blocked. The player
+		// that the field held so far is released first.
+		if (mp1 != null) mp1.release();
 		mp1 = MediaPlayer.create(this, SoUnD);
 
 		if (mp1 != null) {

@@ -110,6 +110,8 @@ public class Animais2 extends Activity {
 		 mp1.release();
 		 mp1=null;
 	    }
+		// What is still posted would run on the closed screen.
+		handler.removeCallbacksAndMessages(null);
 		finish();
 	    super.onPause();
 	}
@@ -128,6 +130,8 @@ public class Animais2 extends Activity {
 		}
 		// create returns null when the resource cannot be played, for example an id of 0 from a
 		// failed name lookup. In that case emcurso is cleared directly so taps are accepted again.
+		// The player that the field held so far is released first.
+		if (mp1 != null) mp1.release();
 		mp1 = MediaPlayer.create(this, soundId); 
 		if(mp1 != null){
 	        mp1.start();
@@ -147,6 +151,8 @@ public class Animais2 extends Activity {
 	 */
 	private Runnable novapergunta = new Runnable() {
 		public void run() {
+			// Drops any other start of a question still pending, so one question is asked at a time.
+			handler.removeCallbacks(this);
 			// Gives 0..11. The value is both the array position and the number a correct button
 			// must store in botaoclicado.
 			numeropergunta = rand.nextInt(max - min);

@@ -67,6 +67,9 @@ public class Letras extends Activity {
 
 		public void run() {
 
+			// Drops any other start of a question still pending, so one question is asked at a time.
+			handler.removeCallbacks(this);
+
 			// nextInt(max - min) gives 0 to 25 with min 0 and max 26, one index per entry of
 			// listaperguntas. min is not added back, so the range always starts at 0 whatever min
 			// holds.
@@ -177,7 +180,8 @@ public class Letras extends Activity {
 		
 		// create returns null when the resource can't be played, including an id of 0 from a name
 		// getIdentifier did not match. The else branch then reopens the gate so clicks are not
-		// locked out.
+		// locked out. The player that the field held so far is released first.
+		if (mp1 != null) mp1.release();
 		mp1 = MediaPlayer.create(this, SoUnD);
 		
 		if (mp1 != null) {
@@ -260,7 +264,8 @@ public class Letras extends Activity {
 	}
 
 	/**
-	 * Releases and nulls mp1 so onStop's check skips it, then finishes the activity.
+	 * Releases and nulls mp1 so onStop's check skips it, drops what is still posted, then
+	 * finishes the activity.
 	 */
 	protected void onPause() {
 		
@@ -273,6 +278,8 @@ public class Letras extends Activity {
 			mp1.release();
 			mp1 = null;
 		}
+		// What is still posted would run on the closed screen.
+		handler.removeCallbacksAndMessages(null);
 		finish();
 		super.onPause();
 	}

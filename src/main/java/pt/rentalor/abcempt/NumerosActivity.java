@@ -124,6 +124,8 @@ public class NumerosActivity extends Activity {
 			     mp1.release();
 			     mp1 = null;
 			    }
+		   // What is still posted would run on the closed screen.
+		   handler.removeCallbacksAndMessages(null);
 		   finish();
 		   super.onPause();
 	   }
@@ -146,7 +148,8 @@ public class NumerosActivity extends Activity {
 			   }
 		   }
 
-		    // create the MediaPlayer
+		    // create the MediaPlayer, after releasing the one that the field held so far
+		    if (mp1 != null) mp1.release();
 		    mp1 = MediaPlayer.create(this, SoUnD);
 		    if(mp1!=null){
 		    	mp1.start();
@@ -654,6 +657,8 @@ public class NumerosActivity extends Activity {
 		   
 		  private Runnable novapergunta = new Runnable(){  
 		      public void run() {
+			    // Drops any other start of a question still pending, so one question is asked at a time.
+			    handler.removeCallbacks(this);
 		    	  
 			    // nextInt(10) gives 0..9; e.g. 3 selects "quatro", answered by ClickLetraD.
 			    numeropergunta = rand.nextInt(max-min);

@@ -42,7 +42,8 @@ public class AnimaisTest extends Tela {
 	public void nomesBrincar() throws Exception {
 		Animais1 a = abrir(0, R.id.button1animais);
 		assertTrue(visivel(a, R.id.LinearRefreshanim));
-		jogar(a, 2800, R.raw.ondeesta, 2300, NOMES_DITOS, BOTOES, NOMES, R.id.imageViewani, R.id.LinearRefreshanim);
+		jogar(a, 2800, R.raw.ondeesta, 2300, NOMES_DITOS, BOTOES, NOMES, R.id.imageViewani);
+		sair(a, R.id.LinearRefreshanim, R.raw.ondeesta);
 	}
 
 	@Test
@@ -56,6 +57,7 @@ public class AnimaisTest extends Tela {
 	public void sonsBrincar() throws Exception {
 		Animais2 a = abrir(0, R.id.Button02);
 		assertFalse(visivel(a, R.id.tableRowanimaissemsom));
-		jogar(a, 2300, R.raw.queanimal, 3200, SONS, BOTOES_COM_SOM, COM_SOM, R.id.imageViewani, R.id.LinearRefreshanim);
+		jogar(a, 2300, R.raw.queanimal, 3200, SONS, BOTOES_COM_SOM, COM_SOM, R.id.imageViewani);
+		sair(a, R.id.LinearRefreshanim, R.raw.queanimal);
 	}
 }

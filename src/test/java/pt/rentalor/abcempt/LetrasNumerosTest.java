@@ -40,11 +40,11 @@ public class LetrasNumerosTest extends Tela {
 	@Test
 	public void letrasBrincar() throws Exception {
 		Letras a = abrir(R.id.imageButton2, R.id.Button1letras);
-		jogar(a, 500, R.raw.ondeesta, 2300, SONS_LETRAS, BOTOES_LETRAS, LETRAS, R.id.imageView1, R.id.LinearRefreshletras);
+		jogar(a, 500, R.raw.ondeesta, 2300, SONS_LETRAS, BOTOES_LETRAS, LETRAS, R.id.imageView1);
 		// The asked letter is written in textView1 and is the one then spoken.
 		String letra = ((TextView) a.findViewById(R.id.textView1)).getText().toString();
-		passa(2300);
 		assertEquals(SONS_LETRAS[letra.charAt(0) - 'a'], ultimoSom());
+		sair(a, R.id.LinearRefreshletras, R.raw.ondeesta);
 	}
 
 	@Test
@@ -57,6 +57,7 @@ public class LetrasNumerosTest extends Tela {
 	public void numerosBrincar() throws Exception {
 		NumerosActivity a = abrir(R.id.imageButton3, R.id.Button1numeros);
 		jogar(a, 500, R.raw.ondeesta, 2300, SONS_NUMEROS, Arrays.copyOf(BOTOES_LETRAS, 10), NUMEROS,
-				R.id.imageView1, R.id.LinearRefresh);
+				R.id.imageView1);
+		sair(a, R.id.LinearRefresh, R.raw.ondeesta);
 	}
 }

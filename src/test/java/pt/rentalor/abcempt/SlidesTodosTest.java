@@ -75,7 +75,8 @@ public class SlidesTodosTest extends Tela {
 		ActivityTodos t = abrir("Jogo");
 		TextView placar = t.findViewById(R.id.magicText);
 		passa(400);
-		for (int ronda = 0; ronda < 2; ronda++) {
+		boolean quinto = false;
+		for (int ronda = 0; ronda < 101; ronda++) {
 			List<Integer> s = sons();
 			assertEquals(R.raw.ondeesta, (int) s.get(s.size() - 2));
 			int tab = desenho(nomes.get(ultimoSom()) + "tab");
@@ -90,16 +91,19 @@ public class SlidesTodosTest extends Tela {
 					errado = v;
 			}
 			assertNotNull(certo);
-			if (ronda == 0) {
+			quinto |= certo.getId() == botoes[4];
+			if (ronda < 100) {
 				certo.performClick();
 				assertEquals(R.raw.correct, ultimoSom());
-				assertEquals("Acertou: 1\nErrou: 0", placar.getText().toString());
+				assertEquals("Acertou: " + (ronda + 1) + "\nErrou: 0", placar.getText().toString());
 				passa(800);
 			} else {
 				errado.performClick();
 				assertEquals(R.raw.mal, ultimoSom());
-				assertEquals("Acertou: 1\nErrou: 1", placar.getText().toString());
+				assertEquals("Acertou: 100\nErrou: 1", placar.getText().toString());
 			}
 		}
+		assertTrue(quinto); // the fifth button holds the answer too
+		libertados(1);
 	}
 }

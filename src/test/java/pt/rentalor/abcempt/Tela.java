@@ -16,12 +16,14 @@ import android.widget.ImageView;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -30,6 +32,8 @@ import java.util.stream.Collectors;
 public abstract class Tela {
 
 	final List<MediaPlayer> tocados = new ArrayList<>();
+	/** The screen that the last launcher opened. */
+	static ActivityController<? extends Activity> controlo;
 
 	@Before
 	public void ouvir() {
@@ -64,7 +68,9 @@ public abstract class Tela {
 		botao.performClick();
 		Intent i = shadowOf(main).getNextStartedActivity();
 		Class<T> tela = (Class<T>) Class.forName(i.getComponent().getClassName());
-		T a = Robolectric.buildActivity(tela, i).setup().get();
+		ActivityController<T> c = Robolectric.buildActivity(tela, i).setup();
+		controlo = c;
+		T a = c.get();
 		passa(0);
 		inteiros(a.findViewById(android.R.id.content));
 		return a;
@@ -89,6 +95,12 @@ public abstract class Tela {
 		for (MediaPlayer mp : tocados)
 			s.add(shadowOf(mp).getSourceResId());
 		return s;
+	}
+
+	/** Every player but the last 'vivos' has been released. */
+	void libertados(int vivos) {
+		for (MediaPlayer mp : tocados.subList(0, tocados.size() - vivos))
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
 	}
 
 	int ultimoSom() {
@@ -143,10 +155,11 @@ public abstract class Tela {
 
 	/**
 	 * Play mode, from the screen's start: the right button plays "boa", shows the picture and asks
-	 * again; a wrong one plays "mal"; three misses bring a new question; so does refresh.
+	 * again, once even if tapped again meanwhile; a wrong one plays "mal"; after three misses the
+	 * next tap brings one new question.
 	 */
 	void jogar(Activity a, long primeira, int prompt, long intervalo, int[] itens, int[] botoes,
-			String[] nomes, int imagem, int refresh) {
+			String[] nomes, int imagem) {
 		passa(primeira);
 		int certo = pergunta(prompt, intervalo, itens);
 		a.findViewById(botoes[certo]).performClick();
@@ -154,20 +167,35 @@ public abstract class Tela {
 		assertEquals(R.raw.boa, ultimoSom());
 		assertEquals(desenho(nomes[certo] + "g"), desenhoDe((ImageView) a.findViewById(imagem)));
 		assertTrue(visivel(a, imagem));
+		passa(250);
+		a.findViewById(botoes[certo]).performClick(); // again, while the next question waits
 		passa(4500);
 		assertFalse(visivel(a, imagem));
 		certo = pergunta(prompt, intervalo, itens);
+		assertEquals(2, Collections.frequency(sons(), prompt));
 		View errado = a.findViewById(botoes[(certo + 1) % botoes.length]);
 		for (int n = 0; n < 3; n++) {
 			errado.performClick();
 			passa(250);
 			assertEquals(R.raw.mal, ultimoSom());
 		}
-		errado.performClick();
+		a.findViewById(botoes[certo]).performClick();
 		passa(300);
-		certo = pergunta(prompt, intervalo, itens);
+		pergunta(prompt, intervalo, itens);
+		passa(2000);
+		assertEquals(3, Collections.frequency(sons(), prompt));
+		libertados(1);
+	}
+
+	/** Refresh asks a new question; leaving before its item is heard drops it and releases every player. */
+	void sair(Activity a, int refresh, int prompt) {
 		((ViewGroup) a.findViewById(refresh)).getChildAt(0).performClick();
 		passa(0);
 		assertEquals(prompt, ultimoSom());
+		int n = tocados.size();
+		controlo.pause();
+		passa(5000);
+		assertEquals(n, tocados.size());
+		libertados(0);
 	}
 }
