@@ -145,9 +145,9 @@ public class ActivityTodos extends Activity {
 		}
 	}
 	
-	public void checa(int btao, View v){
+	public void checa(int botao, View v){
 
-			if(btao == (rand) ) {
+			if(botao == (rand) ) {
 				playSound(R.raw.correct);
 				acertou = acertou + 1;
 				magicText.setText(acertouStr + acertou + "\n" + errouStr + errou);
@@ -185,7 +185,7 @@ public class ActivityTodos extends Activity {
 	}
 	
 	
-	public void playSound(int SoUnD) {
+	public void playSound(int soundId) {
 
 		if (mp1 != null) {
 			if (mp1.isPlaying()) {
@@ -193,7 +193,7 @@ public class ActivityTodos extends Activity {
 			}
 			mp1.release();
 		}
-		mp1 = MediaPlayer.create(this, SoUnD);
+		mp1 = MediaPlayer.create(this, soundId);
 		if (mp1 != null) {
 			mp1.start();
 			mp1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

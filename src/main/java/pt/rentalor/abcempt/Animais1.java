@@ -186,7 +186,7 @@ public class Animais1 extends Activity {
 		super.onPause();
 	}
 
-	public void playSound(int SoUnD) {
+	public void playSound(int soundId) {
 		if (modoaprender == false) {
 			// In Brincar mode, after more than two misses the next sound also schedules a new
 			// question in 300 ms and resets the count. Example: the third wrong click plays "mal"
@@ -202,7 +202,7 @@ public class Animais1 extends Activity {
 		// lookup gave 0; the busy flag is then cleared at once so clicks are not blocked. The player
 		// that the field held so far is released first.
 		if (mp1 != null) mp1.release();
-		mp1 = MediaPlayer.create(this, SoUnD);
+		mp1 = MediaPlayer.create(this, soundId);
 
 		if (mp1 != null) {
 			mp1.start();

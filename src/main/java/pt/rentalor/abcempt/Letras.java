@@ -164,7 +164,7 @@ public class Letras extends Activity {
 	/**
 	 * Plays one raw clip through mp1 and ties the click gate to the clip's end.
 	 */
-	public void playSound(int SoUnD) {
+	public void playSound(int soundId) {
 		
 		// Quiz mode only. falhou is incremented after the wrong-answer sound starts, so a third
 		// miss is acted on at the next playSound call. Example: falhou is 2, a miss plays "mal"
@@ -182,7 +182,7 @@ public class Letras extends Activity {
 		// getIdentifier did not match. The else branch then reopens the gate so clicks are not
 		// locked out. The player that the field held so far is released first.
 		if (mp1 != null) mp1.release();
-		mp1 = MediaPlayer.create(this, SoUnD);
+		mp1 = MediaPlayer.create(this, soundId);
 		
 		if (mp1 != null) {
 			

@@ -134,7 +134,7 @@ public class NumerosActivity extends Activity {
 	    * Plays a raw sound resource and clears emcurso when it ends. In play mode it also forces a
 	    * new question after repeated misses.
 	    */
-	   public void playSound(int SoUnD) {
+	   public void playSound(int soundId) {
 		   
 
 		   if(!modoaprender){
@@ -150,7 +150,7 @@ public class NumerosActivity extends Activity {
 
 		    // create the MediaPlayer, after releasing the one that the field held so far
 		    if (mp1 != null) mp1.release();
-		    mp1 = MediaPlayer.create(this, SoUnD);
+		    mp1 = MediaPlayer.create(this, soundId);
 		    if(mp1!=null){
 		    	mp1.start();
 			    

@@ -160,7 +160,7 @@ public class Slides extends Activity {
 		super.onPause();
 	}
 
-	public void playSound(int SoUnD) {
+	public void playSound(int soundId) {
 
 		// Release the previous player first so at most one is held.
 		if (mp1 != null) {
@@ -171,7 +171,7 @@ public class Slides extends Activity {
 
 		}
 
-		mp1 = MediaPlayer.create(this, SoUnD);
+		mp1 = MediaPlayer.create(this, soundId);
 
 		// create returns null when the resource cannot be played, so emcurso is cleared here
 		// instead of on completion.
@@ -279,11 +279,11 @@ public class Slides extends Activity {
 		return pos;
 	}
 
-	public void novaImg(int PoS) {
+	public void novaImg(int posicao) {
 
 		// Drawable names append "g", e.g. "cao" becomes "caog".
-		String Img = sImg[PoS] + "g";
-		int Som = sSons[PoS];
+		String Img = sImg[posicao] + "g";
+		int Som = sSons[posicao];
 
 		getResources().getIdentifier(Img, "drawable", pac);
 
