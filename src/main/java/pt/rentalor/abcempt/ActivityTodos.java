@@ -239,7 +239,7 @@ public class ActivityTodos extends Activity {
 	/* Em versões anteriores ao API 11
 	 * torna transparente o fundo dos botões */
 	public void androidAntigo(){
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			for(int i = 0; i < 5; i++){
 			// Alpha 00 makes the background fully transparent.
 			butons[i].setBackgroundColor(Color.parseColor("#00FFFFFF"));

@@ -75,13 +75,12 @@ public class Animais2 extends Activity {
 		} else {
 			modoaprender = true;
 		}
-		TableRow   TableRowring = (TableRow)findViewById(R.id.tableRowanimaissemsom);
-	     // 8 is View.GONE; the 0 below is View.VISIBLE, and the 4 in viztrue is View.INVISIBLE.
-	     TableRowring.setVisibility(8); 
+		TableRow   animaissemsom = (TableRow)findViewById(R.id.tableRowanimaissemsom);
+	     animaissemsom.setVisibility(View.GONE); 
 
 		if (modoaprender == false) {
 			LinearLayout LinearRefresh = (LinearLayout)findViewById(R.id.LinearRefreshanim);
-		     LinearRefresh.setVisibility(0); 
+		     LinearRefresh.setVisibility(View.VISIBLE); 
 			// Only quiz mode asks questions; the first is asked after 2.3 s.
 			handler.postDelayed(novapergunta, 2300);			
 		}
@@ -138,11 +137,11 @@ public class Animais2 extends Activity {
 	        mp1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 	            public void onCompletion(MediaPlayer mp1) {
 	                // Taps are accepted again only after this sound finishes.
-	                emcurso = false;;
+	                emcurso = false;
 	            }});
 		}
 		else {
-	        emcurso = false;;
+	        emcurso = false;
 	}
 	}
 	
@@ -188,8 +187,8 @@ public class Animais2 extends Activity {
 				
 				imageViewani.setAnimation(leftin);
 		        tableLayoutani.setAnimation(leftout);
-				tableLayoutani.setVisibility(4);
-				imageViewani.setVisibility(0);
+				tableLayoutani.setVisibility(View.INVISIBLE);
+				imageViewani.setVisibility(View.VISIBLE);
 				}
 			};
 			
@@ -204,8 +203,8 @@ public class Animais2 extends Activity {
 					TableLayout tableLayoutani = (TableLayout)findViewById(R.id.TableLayoutani);
 					ImageView imageViewani = (ImageView)findViewById(R.id.imageViewani);
 					imageViewani.setAnimation(leftout);
-					tableLayoutani.setVisibility(0);
-					imageViewani.setVisibility(8);
+					tableLayoutani.setVisibility(View.VISIBLE);
+					imageViewani.setVisibility(View.GONE);
 				}
 				};
 				

@@ -60,11 +60,11 @@ public class MainActivity extends Activity {
 		ImageButton BotaoAnimais= (ImageButton)findViewById(R.id.imageButton1);
 	    ImageButton BotaoNumeros= (ImageButton)findViewById(R.id.imageButton3);
 	    ImageButton BotaoLetras= (ImageButton)findViewById(R.id.imageButton2);
-	    // The selected tab gets a translucent grey with alpha 0xAA. The other two get 0, which is
-	    // fully transparent, so only one tab looks selected.
+	    // The selected tab gets a translucent grey with alpha 0xAA. The other two get a fully
+	    // transparent background, so only one tab looks selected.
 	    BotaoAnimais.setBackgroundColor(Color.parseColor("#AA707070"));
-	    BotaoLetras.setBackgroundColor(0);
-	    BotaoNumeros.setBackgroundColor(0);
+	    BotaoLetras.setBackgroundColor(Color.TRANSPARENT);
+	    BotaoNumeros.setBackgroundColor(Color.TRANSPARENT);
 	    
 	    LinearLayout layoutbotoesAnimais=(LinearLayout) findViewById(R.id.LMALayoutbotoesanimais);
 	    LinearLayout layoutbotoesNumeros= (LinearLayout) findViewById(R.id.LMALayoutbotoesnumeros);
@@ -132,8 +132,8 @@ public class MainActivity extends Activity {
 		ImageButton BotaoNumeros= (ImageButton)findViewById(R.id.imageButton3);
 		ImageButton BotaoLetras= (ImageButton)findViewById(R.id.imageButton2);
 		BotaoLetras.setBackgroundColor(Color.parseColor("#AA707070"));
-		BotaoAnimais.setBackgroundColor(0);
-		BotaoNumeros.setBackgroundColor(0);
+		BotaoAnimais.setBackgroundColor(Color.TRANSPARENT);
+		BotaoNumeros.setBackgroundColor(Color.TRANSPARENT);
 		LinearLayout layoutbotoesLetras= (LinearLayout) findViewById(R.id.LMALayoutbotoesletras);
 	    LinearLayout layoutbotoesAnimais=(LinearLayout) findViewById(R.id.LMALayoutbotoesanimais);
 		LinearLayout layoutbotoesNumeros=(LinearLayout) findViewById(R.id.LMALayoutbotoesnumeros);
@@ -170,8 +170,8 @@ public class MainActivity extends Activity {
 		ImageButton BotaoNumeros= (ImageButton)findViewById(R.id.imageButton3);
 		ImageButton BotaoLetras= (ImageButton)findViewById(R.id.imageButton2);
 		BotaoNumeros.setBackgroundColor(Color.parseColor("#AA707070"));
-		BotaoAnimais.setBackgroundColor(0);
-		BotaoLetras.setBackgroundColor(0);
+		BotaoAnimais.setBackgroundColor(Color.TRANSPARENT);
+		BotaoLetras.setBackgroundColor(Color.TRANSPARENT);
 		LinearLayout layoutbotoesLetras= (LinearLayout) findViewById(R.id.LMALayoutbotoesletras);
 	    LinearLayout layoutbotoesAnimais=(LinearLayout) findViewById(R.id.LMALayoutbotoesanimais);
 		LinearLayout layoutbotoesNumeros=(LinearLayout) findViewById(R.id.LMALayoutbotoesnumeros);
