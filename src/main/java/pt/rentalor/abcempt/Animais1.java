@@ -58,8 +58,7 @@ public class Animais1 extends Activity {
 			// max - min is 18, so the index runs from 0 to 17, one per entry in listaperguntas.
 			// Each click handler's botaoclicado must equal its animal's position there.
 			numeropergunta = rand.nextInt((max - min));
-			letraperguntaescolhida = String
-					.valueOf(listaperguntas[numeropergunta]);
+			letraperguntaescolhida = listaperguntas[numeropergunta];
 			playSound(R.raw.ondeesta);
 			// The animal's name is started 2300 ms after the "ondeesta" prompt, so it comes after
 			// the prompt.
@@ -68,9 +67,7 @@ public class Animais1 extends Activity {
 					Context mContext = getApplicationContext();
 					// The question string is also a raw resource name, so every entry needs a
 					// sound file of the same name; getIdentifier returns 0 when there is none.
-					int somporcontexto = getResources().getIdentifier(
-							letraperguntaescolhida, "raw", co.pacote());
-					somporcontexto = mContext.getResources().getIdentifier(
+					int somporcontexto = mContext.getResources().getIdentifier(
 							letraperguntaescolhida, "raw",
 							mContext.getPackageName());
 					playSound(somporcontexto);
@@ -94,9 +91,7 @@ public class Animais1 extends Activity {
 			ImageView imageViewani = (ImageView) findViewById(R.id.imageViewani);
 
 			Context mContext = getApplicationContext();
-			int botaoparaimagem = getResources().getIdentifier(
-					stringbotaoclicado, "drawable", co.pacote());
-			botaoparaimagem = mContext.getResources().getIdentifier(
+			int botaoparaimagem = mContext.getResources().getIdentifier(
 					stringbotaoclicado, "drawable", mContext.getPackageName());
 
 			imageViewani.setImageResource(botaoparaimagem);

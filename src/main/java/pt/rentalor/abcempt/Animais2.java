@@ -155,14 +155,13 @@ public class Animais2 extends Activity {
 			// Gives 0..11. The value is both the array position and the number a correct button
 			// must store in botaoclicado.
 			numeropergunta = rand.nextInt(max - min);
-			letraperguntaescolhida = String.valueOf(listaperguntas[numeropergunta]);
+			letraperguntaescolhida = listaperguntas[numeropergunta];
 			playSound(R.raw.queanimal);
 			// The spoken prompt plays first. The animal's own sound follows 3.2 s later, looked up
 			// by name, so "vaca" resolves to R.raw.vaca.
 			handler.postDelayed(new Runnable() {
 				public void run() {
 					Context mContext = getApplicationContext();
-					int idlbl = getResources().getIdentifier(letraperguntaescolhida, "raw", co.pacote());
 					int somporcontexto= mContext.getResources().getIdentifier(letraperguntaescolhida, "raw", co.pacote());
 					playSound(somporcontexto);
 				}}, 3200);
@@ -181,7 +180,6 @@ public class Animais2 extends Activity {
 				TableLayout tableLayoutani = (TableLayout)findViewById(R.id.TableLayoutani);
 				ImageView imageViewani = (ImageView)findViewById(R.id.imageViewani);
 				Context mContext = getApplicationContext();
-				int idlbl = getResources().getIdentifier(stringbotaoclicado, "drawable", co.pacote());
 				int botaoparaimagem= mContext.getResources().getIdentifier(stringbotaoclicado, "drawable", co.pacote());
 				imageViewani.setImageResource(botaoparaimagem);
 				

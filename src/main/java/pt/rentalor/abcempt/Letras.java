@@ -89,8 +89,6 @@ public class Letras extends Activity {
 					
 					Context mContext = getApplicationContext();
 
-					getResources().getIdentifier(letraperguntaescolhida, "raw", co.pacote());
-
 					// Lookup by name: the letter string, for example "k", must match a raw
 					// resource name in this package. An unmatched name yields 0.
 					final int somporcontexto = mContext.getResources().getIdentifier(letraperguntaescolhida, "raw", mContext.getPackageName());
@@ -118,8 +116,6 @@ public class Letras extends Activity {
 			ImageView imageView = (ImageView) findViewById(R.id.imageView1);
 			
 			Context mContext = getApplicationContext();
-
-			getResources().getIdentifier(stringbotaoclicado, "drawable", co.pacote());
 
 			// The drawable name is the clicked letter plus "g", e.g. "ag" for A. The click handler
 			// sets it before posting this runnable.

@@ -662,7 +662,7 @@ public class NumerosActivity extends Activity {
 		    	  
 			    // nextInt(10) gives 0..9; e.g. 3 selects "quatro", answered by ClickLetraD.
 			    numeropergunta = rand.nextInt(max-min);
-			    letraperguntaescolhida = String.valueOf(listaperguntas[numeropergunta]);
+			    letraperguntaescolhida = listaperguntas[numeropergunta];
 		        playSound(R.raw.ondeesta);
 
 		        // The 2300 ms wait lets the prompt play before the number word starts.
@@ -672,7 +672,6 @@ public class NumerosActivity extends Activity {
 						
 				        Context mContext = getApplicationContext();
 				        
-						getResources().getIdentifier(letraperguntaescolhida, "raw", co.pacote());
 				        // The word is found by name as a raw resource, so each entry in
 				        // listaperguntas must match a raw file name. getIdentifier returns 0 when
 				        // nothing matches.
@@ -696,7 +695,6 @@ public class NumerosActivity extends Activity {
 		    	  TableLayout gridtable = (TableLayout) findViewById(R.id.TableLayout1);
 		    	  ImageView vizimagem = (ImageView) findViewById(R.id.imageView1);
 		          Context mContext = getApplicationContext();
-			      getResources().getIdentifier(stringbotaoclicado, "drawable", co.pacote());
 			      // Looked up by name as a drawable, e.g. "tresg" after ClickLetraC. This yields 0
 			      // if no drawable has that name.
 			      int fotoresult= mContext.getResources().getIdentifier(stringbotaoclicado, "drawable", mContext.getPackageName());

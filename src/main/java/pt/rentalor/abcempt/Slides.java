@@ -20,7 +20,6 @@ public class Slides extends Activity {
 	private boolean emcurso;
 	private Animation grow;
 	ImageView imageView;
-	private String pac = "appinventor.ai_sampleuser.ABCemPT_copy_checkpoint1";
 
 	final Conect co = new Conect(this);
 
@@ -284,8 +283,6 @@ public class Slides extends Activity {
 		// Drawable names append "g", e.g. "cao" becomes "caog".
 		String Img = sImg[posicao] + "g";
 		int Som = sSons[posicao];
-
-		getResources().getIdentifier(Img, "drawable", pac);
 
 		// getIdentifier yields 0 when the package from co.pacote() has no such drawable.
 		int botaoparaimagem = mContext.getResources().getIdentifier(Img,
