@@ -24,7 +24,7 @@ public class ActivityTodos extends Activity {
 	
 	final Handler handler = new Handler();
 	final Conect conect = new Conect(this);
-	private static int rand;
+	private static int resposta;
 	private static String acertouStr = "Acertou: ";
 	private static String errouStr = "Errou: ";
 	MagicTextView magicText;
@@ -38,8 +38,7 @@ public class ActivityTodos extends Activity {
 	int acertou = 0;
 	int errou = 0;
 	
-	ArrayList<Pergunta> pegs = new ArrayList<Pergunta>();
-	ArrayList<ImageButton> arrBt = new ArrayList<ImageButton>();
+	ArrayList<Pergunta> perguntas = new ArrayList<Pergunta>();
 
 	Animation grow, fade_out;
 	
@@ -50,15 +49,15 @@ public class ActivityTodos extends Activity {
 	
 	private Runnable novapergunta = new Runnable(){
         public void run() {
-			// Buttons show the first five entries after the shuffle, so pegs.get(rand) is the
-			// image on button rand.
-			Collections.shuffle(pegs);
-			rand = random.nextInt(5);  
+			// Buttons show the first five entries after the shuffle, so perguntas.get(resposta) is
+			// the image on button resposta.
+			Collections.shuffle(perguntas);
+			resposta = random.nextInt(5);  
 			porImgs();
 			
 			playSound(R.raw.ondeesta);
 			Wait.w(2);
-			playSound(pegs.get(rand).getSom());
+			playSound(perguntas.get(resposta).getSom());
 			
         }
     };
@@ -66,12 +65,10 @@ public class ActivityTodos extends Activity {
     /** Botões e respetivos ids, em número fixo de 5
      * */
     
-    ImageButton bt1, bt2, bt3, bt4, bt5;
     /**
-     * Filled from null fields; its slots get their views only in initBotoes, so it must run before
-     * androidAntigo or porImgs.
+     * Its slots get their views only in initBotoes, so it must run before androidAntigo or porImgs.
      */
-    ImageButton[] butons = {bt1, bt2, bt3, bt4, bt5};
+    ImageButton[] botoes = new ImageButton[5];
     int[] bts = {R.id.botao_todos1, R.id.botao_todos2, R.id.botao_todos3, R.id.botao_todos4, R.id.botao_todos5};
    
 
@@ -141,13 +138,13 @@ public class ActivityTodos extends Activity {
 		// Both arrays from Ids must hold at least 54 entries, or this throws.
 		for (int i=0; i<54; i++){
 			Pergunta pg = new Pergunta(im[i], sons[i]);
-			pegs.add(pg);
+			perguntas.add(pg);
 		}
 	}
 	
 	public void checa(int botao, View v){
 
-			if(botao == (rand) ) {
+			if(botao == resposta) {
 				playSound(R.raw.correct);
 				acertou = acertou + 1;
 				magicText.setText(acertouStr + acertou + "\n" + errouStr + errou);
@@ -168,8 +165,7 @@ public class ActivityTodos extends Activity {
 	private void initBotoes(){
 		for(int i =0; i < 5; i++){
 	
-			butons[i] = (ImageButton) findViewById(bts[i]);
-			arrBt.add(butons[i]);
+			botoes[i] = (ImageButton) findViewById(bts[i]);
 		}
 	}
 	
@@ -177,10 +173,10 @@ public class ActivityTodos extends Activity {
 		for (int i=0; i<5; i++){
 		
 			//Procurar recurso de imagem
-			String Img = pegs.get(i).getImagem() + "tab"; 
+			String Img = perguntas.get(i).getImagem() + "tab"; 
 			// getIdentifier returns 0 when no drawable has this name.
 			int botaoparaimagem = mContext.getResources().getIdentifier(Img, "drawable", conect.pacote());
-			butons[i].setImageResource(botaoparaimagem);
+			botoes[i].setImageResource(botaoparaimagem);
 		}
 	}
 	
@@ -242,10 +238,9 @@ public class ActivityTodos extends Activity {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			for(int i = 0; i < 5; i++){
 			// Alpha 00 makes the background fully transparent.
-			butons[i].setBackgroundColor(Color.parseColor("#00FFFFFF"));
+			botoes[i].setBackgroundColor(Color.parseColor("#00FFFFFF"));
 			
 			}
-			return;
 		}
 		
 	}
