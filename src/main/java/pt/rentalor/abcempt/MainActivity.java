@@ -34,9 +34,9 @@ public class MainActivity extends Activity {
 		
 	SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 	// The key defaults to false, so on a fresh install the thank-you dialog is shown.
-	boolean notifica=prefs.getBoolean("jafoimostrado",false);
+	boolean jafoimostrado=prefs.getBoolean("jafoimostrado",false);
 	//o dialogo de agradecimento só é mostrado uma vez
-	if(!notifica){
+	if(!jafoimostrado){
 	// The flag is written only in ok(), so the dialog comes back on every onCreate until ok() has
 	// been called once.
 	new Dialogos(this,"Obrigado! :)\n\n")
