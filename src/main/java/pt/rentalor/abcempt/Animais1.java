@@ -47,7 +47,7 @@ public class Animais1 extends Activity {
 			"mochos", "ovelhas", "patos", "pinguins", "ratos", "gatos", "vacas" };
 
 	// Nome do som da pergunta atual
-	private String letraperguntaescolhida = new String();
+	private String perguntaescolhida = new String();
 	// Nome da imagem do animal clicado
 	private String stringbotaoclicado = new String();
 
@@ -58,7 +58,7 @@ public class Animais1 extends Activity {
 			// max - min is 18, so the index runs from 0 to 17, one per entry in listaperguntas.
 			// Each click handler's botaoclicado must equal its animal's position there.
 			numeropergunta = rand.nextInt((max - min));
-			letraperguntaescolhida = listaperguntas[numeropergunta];
+			perguntaescolhida = listaperguntas[numeropergunta];
 			playSound(R.raw.ondeesta);
 			// The animal's name is started 2300 ms after the "ondeesta" prompt, so it comes after
 			// the prompt.
@@ -68,7 +68,7 @@ public class Animais1 extends Activity {
 					// The question string is also a raw resource name, so every entry needs a
 					// sound file of the same name; getIdentifier returns 0 when there is none.
 					int somporcontexto = mContext.getResources().getIdentifier(
-							letraperguntaescolhida, "raw",
+							perguntaescolhida, "raw",
 							mContext.getPackageName());
 					playSound(somporcontexto);
 				}
@@ -265,9 +265,9 @@ public class Animais1 extends Activity {
 					Animation fadeout =  AnimationUtils.loadAnimation(this,R.anim.fadeout);
 					Animation fadein =  AnimationUtils.loadAnimation(this,R.anim.fadein);
 					// Each animal's button number is its index plus 2.
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton2);
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton2);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 					falhou++;
 				}
 			}
@@ -296,9 +296,9 @@ public class Animais1 extends Activity {
 					playSound(R.raw.mal);
 					Animation fadeout =  AnimationUtils.loadAnimation(this,R.anim.fadeout);
 					Animation fadein =  AnimationUtils.loadAnimation(this,R.anim.fadein);
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton3);
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton3);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 					falhou++;
 				}
 			}
@@ -327,9 +327,9 @@ public class Animais1 extends Activity {
 					playSound(R.raw.mal);
 					Animation fadeout =  AnimationUtils.loadAnimation(this,R.anim.fadeout);
 					Animation fadein =  AnimationUtils.loadAnimation(this,R.anim.fadein);
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton4);
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton4);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 					falhou++;
 				}
 			}
@@ -358,9 +358,9 @@ public class Animais1 extends Activity {
 					playSound(R.raw.mal);
 					Animation fadeout =  AnimationUtils.loadAnimation(this,R.anim.fadeout);
 					Animation fadein =  AnimationUtils.loadAnimation(this,R.anim.fadein);
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton5);
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton5);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 					falhou++;
 				}
 			}
@@ -389,9 +389,9 @@ public class Animais1 extends Activity {
 					playSound(R.raw.mal);
 					Animation fadeout =  AnimationUtils.loadAnimation(this,R.anim.fadeout);
 					Animation fadein =  AnimationUtils.loadAnimation(this,R.anim.fadein);
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton6);
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton6);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 					falhou++;
 				}
 			}
@@ -420,9 +420,9 @@ public class Animais1 extends Activity {
 					playSound(R.raw.mal);
 					Animation fadeout =  AnimationUtils.loadAnimation(this,R.anim.fadeout);
 					Animation fadein =  AnimationUtils.loadAnimation(this,R.anim.fadein);
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton7);
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton7);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 					falhou++;
 				}
 			}
@@ -451,9 +451,9 @@ public class Animais1 extends Activity {
 					playSound(R.raw.mal);
 					Animation fadeout =  AnimationUtils.loadAnimation(this,R.anim.fadeout);
 					Animation fadein =  AnimationUtils.loadAnimation(this,R.anim.fadein);
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton8);
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton8);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 					falhou++;
 				}
 			}
@@ -482,9 +482,9 @@ public class Animais1 extends Activity {
 					playSound(R.raw.mal);
 					Animation fadeout =  AnimationUtils.loadAnimation(this,R.anim.fadeout);
 					Animation fadein =  AnimationUtils.loadAnimation(this,R.anim.fadein);
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton9);
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton9);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 					falhou++;
 				}
 			}
@@ -513,9 +513,9 @@ public class Animais1 extends Activity {
 					playSound(R.raw.mal);
 					Animation fadeout =  AnimationUtils.loadAnimation(this,R.anim.fadeout);
 					Animation fadein =  AnimationUtils.loadAnimation(this,R.anim.fadein);
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton10);
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton10);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 					falhou++;
 				}
 			}
@@ -544,9 +544,9 @@ public class Animais1 extends Activity {
 					playSound(R.raw.mal);
 					Animation fadeout =  AnimationUtils.loadAnimation(this,R.anim.fadeout);
 					Animation fadein =  AnimationUtils.loadAnimation(this,R.anim.fadein);
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton11);
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton11);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 					falhou++;
 				}
 			}
@@ -575,9 +575,9 @@ public class Animais1 extends Activity {
 					playSound(R.raw.mal);
 					Animation fadeout =  AnimationUtils.loadAnimation(this,R.anim.fadeout);
 					Animation fadein =  AnimationUtils.loadAnimation(this,R.anim.fadein);
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton12);
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton12);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 					falhou++;
 				}
 			}
@@ -606,9 +606,9 @@ public class Animais1 extends Activity {
 					playSound(R.raw.mal);
 					Animation fadeout =  AnimationUtils.loadAnimation(this,R.anim.fadeout);
 					Animation fadein =  AnimationUtils.loadAnimation(this,R.anim.fadein);
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton13);
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton13);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 					falhou++;
 				}
 			}
@@ -637,9 +637,9 @@ public class Animais1 extends Activity {
 					playSound(R.raw.mal);
 					Animation fadeout =  AnimationUtils.loadAnimation(this,R.anim.fadeout);
 					Animation fadein =  AnimationUtils.loadAnimation(this,R.anim.fadein);
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton14);
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton14);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 					falhou++;
 				}
 			}
@@ -668,9 +668,9 @@ public class Animais1 extends Activity {
 					playSound(R.raw.mal);
 					Animation fadeout =  AnimationUtils.loadAnimation(this,R.anim.fadeout);
 					Animation fadein =  AnimationUtils.loadAnimation(this,R.anim.fadein);
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton15);
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton15);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 					falhou++;
 				}
 			}
@@ -699,9 +699,9 @@ public class Animais1 extends Activity {
 					playSound(R.raw.mal);
 					Animation fadeout =  AnimationUtils.loadAnimation(this,R.anim.fadeout);
 					Animation fadein =  AnimationUtils.loadAnimation(this,R.anim.fadein);
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton16);
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton16);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 					falhou++;
 				}
 			}
@@ -730,9 +730,9 @@ public class Animais1 extends Activity {
 					playSound(R.raw.mal);
 					Animation fadeout =  AnimationUtils.loadAnimation(this,R.anim.fadeout);
 					Animation fadein =  AnimationUtils.loadAnimation(this,R.anim.fadein);
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton17);
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton17);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 					falhou++;
 				}
 			}
@@ -761,9 +761,9 @@ public class Animais1 extends Activity {
 					playSound(R.raw.mal);
 					Animation fadeout =  AnimationUtils.loadAnimation(this,R.anim.fadeout);
 					Animation fadein =  AnimationUtils.loadAnimation(this,R.anim.fadein);
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton18);
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton18);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 					falhou++;
 				}
 			}
@@ -792,9 +792,9 @@ public class Animais1 extends Activity {
 					playSound(R.raw.mal);
 					Animation fadeout =  AnimationUtils.loadAnimation(this,R.anim.fadeout);
 					Animation fadein =  AnimationUtils.loadAnimation(this,R.anim.fadein);
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton19);
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton19);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 					falhou++;
 				}
 			}

@@ -56,7 +56,7 @@ public class Animais2 extends Activity {
 	 * novapergunta looks it up by name.
 	 */
 	private String listaperguntas[] = new String[] {"cao", "burro", "elefante", "esquilo", "leao", "macaco", "mocho", "ovelha", "pato", "rato", "gato", "vaca"};
-	private String letraperguntaescolhida = new String();
+	private String perguntaescolhida = new String();
 	private String stringbotaoclicado = new String();
 	
 	/**
@@ -155,14 +155,14 @@ public class Animais2 extends Activity {
 			// Gives 0..11. The value is both the array position and the number a correct button
 			// must store in botaoclicado.
 			numeropergunta = rand.nextInt(max - min);
-			letraperguntaescolhida = listaperguntas[numeropergunta];
+			perguntaescolhida = listaperguntas[numeropergunta];
 			playSound(R.raw.queanimal);
 			// The spoken prompt plays first. The animal's own sound follows 3.2 s later, looked up
 			// by name, so "vaca" resolves to R.raw.vaca.
 			handler.postDelayed(new Runnable() {
 				public void run() {
 					Context mContext = getApplicationContext();
-					int somporcontexto= mContext.getResources().getIdentifier(letraperguntaescolhida, "raw", co.pacote());
+					int somporcontexto= mContext.getResources().getIdentifier(perguntaescolhida, "raw", co.pacote());
 					playSound(somporcontexto);
 				}}, 3200);
 			}
@@ -257,9 +257,9 @@ public class Animais2 extends Activity {
 			playSound(R.raw.mal);
 			Animation fadeout = AnimationUtils.loadAnimation(this, R.anim.fadeout);
 			Animation fadein = AnimationUtils.loadAnimation(this, R.anim.fadein);
-			ImageButton buletraA = (ImageButton)findViewById(R.id.imageButton3);
-	        buletraA.setAnimation(fadeout);
-	        buletraA.setAnimation(fadein);
+			ImageButton botao = (ImageButton)findViewById(R.id.imageButton3);
+	        botao.setAnimation(fadeout);
+	        botao.setAnimation(fadein);
 	        // Counts toward the three-miss rule checked in playSound.
 	        falhou++;
 	    }
@@ -293,9 +293,9 @@ public class Animais2 extends Activity {
 				playSound(R.raw.mal);
 				Animation fadeout = AnimationUtils.loadAnimation(this, R.anim.fadeout);
 				Animation fadein = AnimationUtils.loadAnimation(this, R.anim.fadein);
-				ImageButton buletraA = (ImageButton)findViewById(R.id.imageButton4);
-		        buletraA.setAnimation(fadeout);
-		        buletraA.setAnimation(fadein);
+				ImageButton botao = (ImageButton)findViewById(R.id.imageButton4);
+		        botao.setAnimation(fadeout);
+		        botao.setAnimation(fadein);
 		        falhou++;
 		    } }
 		}}
@@ -324,9 +324,9 @@ public class Animais2 extends Activity {
 			playSound(R.raw.mal);
 		Animation fadeout = AnimationUtils.loadAnimation(this, R.anim.fadeout);
 		Animation fadein = AnimationUtils.loadAnimation(this, R.anim.fadein);
-		ImageButton buletraA = (ImageButton)findViewById(R.id.imageButton6);
-	    buletraA.setAnimation(fadeout);
-	    buletraA.setAnimation(fadein);
+		ImageButton botao = (ImageButton)findViewById(R.id.imageButton6);
+	    botao.setAnimation(fadeout);
+	    botao.setAnimation(fadein);
 	    falhou++;
 		}
 		}}}
@@ -356,9 +356,9 @@ public class Animais2 extends Activity {
 		playSound(R.raw.mal);
 		Animation fadeout = AnimationUtils.loadAnimation(this, R.anim.fadeout);
 		Animation fadein = AnimationUtils.loadAnimation(this, R.anim.fadein);
-		ImageButton buletraA = (ImageButton)findViewById(R.id.imageButton7);
-	    buletraA.setAnimation(fadeout);
-	    buletraA.setAnimation(fadein);
+		ImageButton botao = (ImageButton)findViewById(R.id.imageButton7);
+	    botao.setAnimation(fadeout);
+	    botao.setAnimation(fadein);
 	    falhou++;
 	}
 				}}}
@@ -387,9 +387,9 @@ public class Animais2 extends Activity {
 		playSound(R.raw.mal);
 		Animation fadeout = AnimationUtils.loadAnimation(this, R.anim.fadeout);
 		Animation fadein = AnimationUtils.loadAnimation(this, R.anim.fadein);
-		ImageButton buletraA = (ImageButton)findViewById(R.id.imageButton11);
-	    buletraA.setAnimation(fadeout);
-	    buletraA.setAnimation(fadein);
+		ImageButton botao = (ImageButton)findViewById(R.id.imageButton11);
+	    botao.setAnimation(fadeout);
+	    botao.setAnimation(fadein);
 	    falhou++;
 	}
 			}}}
@@ -419,9 +419,9 @@ public void onClickMacaco(View view) {
 			playSound(R.raw.mal);
 			Animation fadeout = AnimationUtils.loadAnimation(this, R.anim.fadeout);
 			Animation fadein = AnimationUtils.loadAnimation(this, R.anim.fadein);
-			ImageButton buletraA = (ImageButton)findViewById(R.id.imageButton12);
-		    buletraA.setAnimation(fadeout);
-		    buletraA.setAnimation(fadein);
+			ImageButton botao = (ImageButton)findViewById(R.id.imageButton12);
+		    botao.setAnimation(fadeout);
+		    botao.setAnimation(fadein);
 		    falhou++;
 		}
 	}}}
@@ -451,9 +451,9 @@ public void onClickMocho(View view) {
 			playSound(R.raw.mal);
 			Animation fadeout = AnimationUtils.loadAnimation(this, R.anim.fadeout);
 			Animation fadein = AnimationUtils.loadAnimation(this, R.anim.fadein);
-			ImageButton buletraA = (ImageButton)findViewById(R.id.imageButton13);
-		    buletraA.setAnimation(fadeout);
-		    buletraA.setAnimation(fadein);
+			ImageButton botao = (ImageButton)findViewById(R.id.imageButton13);
+		    botao.setAnimation(fadeout);
+		    botao.setAnimation(fadein);
 		    falhou++;
 		}
 	}}}
@@ -483,9 +483,9 @@ public void onClickOvelha(View view) {
 			playSound(R.raw.mal);
 			Animation fadeout = AnimationUtils.loadAnimation(this, R.anim.fadeout);
 			Animation fadein = AnimationUtils.loadAnimation(this, R.anim.fadein);
-			ImageButton buletraA = (ImageButton)findViewById(R.id.imageButton14);
-		    buletraA.setAnimation(fadeout);
-		    buletraA.setAnimation(fadein);
+			ImageButton botao = (ImageButton)findViewById(R.id.imageButton14);
+		    botao.setAnimation(fadeout);
+		    botao.setAnimation(fadein);
 		    falhou++;
 		}
 	}}}
@@ -515,9 +515,9 @@ public void onClickPato(View view) {
 			playSound(R.raw.mal);
 			Animation fadeout = AnimationUtils.loadAnimation(this, R.anim.fadeout);
 			Animation fadein = AnimationUtils.loadAnimation(this, R.anim.fadein);
-			ImageButton buletraA = (ImageButton)findViewById(R.id.imageButton15);
-		    buletraA.setAnimation(fadeout);
-		    buletraA.setAnimation(fadein);
+			ImageButton botao = (ImageButton)findViewById(R.id.imageButton15);
+		    botao.setAnimation(fadeout);
+		    botao.setAnimation(fadein);
 		    falhou++;
 		}
 	}}}
@@ -547,9 +547,9 @@ public void onClickRato(View view) {
 			playSound(R.raw.mal);
 			Animation fadeout = AnimationUtils.loadAnimation(this, R.anim.fadeout);
 			Animation fadein = AnimationUtils.loadAnimation(this, R.anim.fadein);
-			ImageButton buletraA = (ImageButton)findViewById(R.id.imageButton17);
-		    buletraA.setAnimation(fadeout);
-		    buletraA.setAnimation(fadein);
+			ImageButton botao = (ImageButton)findViewById(R.id.imageButton17);
+		    botao.setAnimation(fadeout);
+		    botao.setAnimation(fadein);
 		    falhou++;
 		}
 	}}}
@@ -579,9 +579,9 @@ public void onClickGato(View view) {
 			playSound(R.raw.mal);
 			Animation fadeout = AnimationUtils.loadAnimation(this, R.anim.fadeout);
 			Animation fadein = AnimationUtils.loadAnimation(this, R.anim.fadein);
-			ImageButton buletraA = (ImageButton)findViewById(R.id.imageButton18);
-		    buletraA.setAnimation(fadeout);
-		    buletraA.setAnimation(fadein);
+			ImageButton botao = (ImageButton)findViewById(R.id.imageButton18);
+		    botao.setAnimation(fadeout);
+		    botao.setAnimation(fadein);
 		    falhou++;
 		}
 	}}}
@@ -611,9 +611,9 @@ public void onClickVaca(View view) {
 			playSound(R.raw.mal);
 			Animation fadeout = AnimationUtils.loadAnimation(this, R.anim.fadeout);
 			Animation fadein = AnimationUtils.loadAnimation(this, R.anim.fadein);
-			ImageButton buletraA = (ImageButton)findViewById(R.id.imageButton19);
-		    buletraA.setAnimation(fadeout);
-		    buletraA.setAnimation(fadein);
+			ImageButton botao = (ImageButton)findViewById(R.id.imageButton19);
+		    botao.setAnimation(fadeout);
+		    botao.setAnimation(fadein);
 		    falhou++;
 		}
 	}}}

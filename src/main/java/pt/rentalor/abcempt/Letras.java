@@ -323,10 +323,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton1);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton1);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -374,10 +374,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletra = (ImageButton) findViewById(R.id.imageButton2);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton2);
 
-					buletra.setAnimation(fadeout);
-					buletra.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -425,10 +425,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton3);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton3);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -476,10 +476,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton4);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton4);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -527,10 +527,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton5);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton5);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -578,10 +578,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton6);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton6);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -629,10 +629,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton7);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton7);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -680,10 +680,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton8);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton8);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -731,10 +731,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton9);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton9);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -782,10 +782,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton10);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton10);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -833,10 +833,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton11);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton11);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -884,10 +884,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton12);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton12);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -935,10 +935,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton13);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton13);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -986,10 +986,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton14);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton14);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -1038,10 +1038,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButtono);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButtono);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -1089,10 +1089,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton15);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton15);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -1140,10 +1140,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton16);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton16);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -1191,10 +1191,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton17);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton17);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -1242,10 +1242,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton18);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton18);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -1293,10 +1293,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton19);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton19);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -1344,10 +1344,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton20);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton20);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -1395,10 +1395,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton21);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton21);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -1446,10 +1446,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton22);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton22);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -1497,10 +1497,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton23);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton23);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -1548,10 +1548,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton24);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton24);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}
@@ -1599,10 +1599,10 @@ public class Letras extends Activity {
 					Animation fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fadein);
 
-					ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton25);
+					ImageButton botao = (ImageButton) findViewById(R.id.imageButton25);
 
-					buletraA.setAnimation(fadeout);
-					buletraA.setAnimation(fadein);
+					botao.setAnimation(fadeout);
+					botao.setAnimation(fadein);
 
 					falhou++;
 				}

@@ -61,7 +61,7 @@ public class NumerosActivity extends Activity {
 		
 	// Nomes dos números usados como perguntas
 	private String[] listaperguntas = {"um","dois","tres","quatro","cinco","seis","sete","oito","nove","dez"};
-	private String letraperguntaescolhida = new String();
+	private String perguntaescolhida = new String();
 	private String stringbotaoclicado = new String();
 
 
@@ -225,9 +225,9 @@ public class NumerosActivity extends Activity {
 					 		            R.anim.fadeout);
 					 		          Animation fadein = AnimationUtils.loadAnimation(this,
 					 		            R.anim.fadein);
-					 		   ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton1); 
-					 		   buletraA.setAnimation(fadeout);
-					 		   buletraA.setAnimation(fadein);
+					 		   ImageButton botao = (ImageButton) findViewById(R.id.imageButton1); 
+					 		   botao.setAnimation(fadeout);
+					 		   botao.setAnimation(fadein);
 					    	   
 						   // Read by playSound on the next sound to decide whether to skip to a
 						   // new question.
@@ -270,9 +270,9 @@ public class NumerosActivity extends Activity {
 				 		            R.anim.fadeout);
 				 		          Animation fadein = AnimationUtils.loadAnimation(this,
 				 		            R.anim.fadein);
-				 		   ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton2); 
-				 		   buletraA.setAnimation(fadeout);
-				 		   buletraA.setAnimation(fadein);
+				 		   ImageButton botao = (ImageButton) findViewById(R.id.imageButton2); 
+				 		   botao.setAnimation(fadeout);
+				 		   botao.setAnimation(fadein);
 				    	   
 					   falhou++;
 
@@ -313,9 +313,9 @@ public class NumerosActivity extends Activity {
 				 		            R.anim.fadeout);
 				 		          Animation fadein = AnimationUtils.loadAnimation(this,
 				 		            R.anim.fadein);
-				 		   ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton3); 
-				 		   buletraA.setAnimation(fadeout);
-				 		   buletraA.setAnimation(fadein);
+				 		   ImageButton botao = (ImageButton) findViewById(R.id.imageButton3); 
+				 		   botao.setAnimation(fadeout);
+				 		   botao.setAnimation(fadein);
 				    	   
 					   falhou++;
 
@@ -357,9 +357,9 @@ public class NumerosActivity extends Activity {
 				 		            R.anim.fadeout);
 				 		          Animation fadein = AnimationUtils.loadAnimation(this,
 				 		            R.anim.fadein);
-				 		   ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton4); 
-				 		   buletraA.setAnimation(fadeout);
-				 		   buletraA.setAnimation(fadein);
+				 		   ImageButton botao = (ImageButton) findViewById(R.id.imageButton4); 
+				 		   botao.setAnimation(fadeout);
+				 		   botao.setAnimation(fadein);
 				    	   
 					   falhou++;
 
@@ -403,9 +403,9 @@ public class NumerosActivity extends Activity {
 					 		            R.anim.fadeout);
 					 		          Animation fadein = AnimationUtils.loadAnimation(this,
 					 		            R.anim.fadein);
-					 		   ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton5); 
-					 		   buletraA.setAnimation(fadeout);
-					 		   buletraA.setAnimation(fadein);
+					 		   ImageButton botao = (ImageButton) findViewById(R.id.imageButton5); 
+					 		   botao.setAnimation(fadeout);
+					 		   botao.setAnimation(fadein);
 					    	   
 						   falhou++;
 
@@ -447,9 +447,9 @@ public class NumerosActivity extends Activity {
 					 		            R.anim.fadeout);
 					 		          Animation fadein = AnimationUtils.loadAnimation(this,
 					 		            R.anim.fadein);
-					 		   ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton6); 
-					 		   buletraA.setAnimation(fadeout);
-					 		   buletraA.setAnimation(fadein);
+					 		   ImageButton botao = (ImageButton) findViewById(R.id.imageButton6); 
+					 		   botao.setAnimation(fadeout);
+					 		   botao.setAnimation(fadein);
 					    	   
 						   falhou++;
 
@@ -491,9 +491,9 @@ public class NumerosActivity extends Activity {
 					 		            R.anim.fadeout);
 					 		          Animation fadein = AnimationUtils.loadAnimation(this,
 					 		            R.anim.fadein);
-					 		   ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton7); 
-					 		   buletraA.setAnimation(fadeout);
-					 		   buletraA.setAnimation(fadein);
+					 		   ImageButton botao = (ImageButton) findViewById(R.id.imageButton7); 
+					 		   botao.setAnimation(fadeout);
+					 		   botao.setAnimation(fadein);
 					    	   
 						   falhou++;
 
@@ -536,9 +536,9 @@ public class NumerosActivity extends Activity {
 						 		            R.anim.fadeout);
 						 		          Animation fadein = AnimationUtils.loadAnimation(this,
 						 		            R.anim.fadein);
-						 		   ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton8); 
-						 		   buletraA.setAnimation(fadeout);
-						 		   buletraA.setAnimation(fadein);
+						 		   ImageButton botao = (ImageButton) findViewById(R.id.imageButton8); 
+						 		   botao.setAnimation(fadeout);
+						 		   botao.setAnimation(fadein);
 						    	   
 							   falhou++;
 						   }
@@ -580,9 +580,9 @@ public class NumerosActivity extends Activity {
 						 		            R.anim.fadeout);
 						 		          Animation fadein = AnimationUtils.loadAnimation(this,
 						 		            R.anim.fadein);
-						 		   ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton9); 
-						 		   buletraA.setAnimation(fadeout);
-						 		   buletraA.setAnimation(fadein);
+						 		   ImageButton botao = (ImageButton) findViewById(R.id.imageButton9); 
+						 		   botao.setAnimation(fadeout);
+						 		   botao.setAnimation(fadein);
 						    	   
 							   falhou++;
 
@@ -626,9 +626,9 @@ public class NumerosActivity extends Activity {
 						 		            R.anim.fadeout);
 						 		          Animation fadein = AnimationUtils.loadAnimation(this,
 						 		            R.anim.fadein);
-						 		   ImageButton buletraA = (ImageButton) findViewById(R.id.imageButton10); 
-						 		   buletraA.setAnimation(fadeout);
-						 		   buletraA.setAnimation(fadein);
+						 		   ImageButton botao = (ImageButton) findViewById(R.id.imageButton10); 
+						 		   botao.setAnimation(fadeout);
+						 		   botao.setAnimation(fadein);
 						    	   
 							   falhou++;
 
@@ -662,7 +662,7 @@ public class NumerosActivity extends Activity {
 		    	  
 			    // nextInt(10) gives 0..9; e.g. 3 selects "quatro", answered by ClickLetraD.
 			    numeropergunta = rand.nextInt(max-min);
-			    letraperguntaescolhida = listaperguntas[numeropergunta];
+			    perguntaescolhida = listaperguntas[numeropergunta];
 		        playSound(R.raw.ondeesta);
 
 		        // The 2300 ms wait lets the prompt play before the number word starts.
@@ -675,7 +675,7 @@ public class NumerosActivity extends Activity {
 				        // The word is found by name as a raw resource, so each entry in
 				        // listaperguntas must match a raw file name. getIdentifier returns 0 when
 				        // nothing matches.
-				        int somporcontexto = mContext.getResources().getIdentifier(letraperguntaescolhida, "raw", mContext.getPackageName());
+				        int somporcontexto = mContext.getResources().getIdentifier(perguntaescolhida, "raw", mContext.getPackageName());
 				        playSound(somporcontexto);      
 
 					}
